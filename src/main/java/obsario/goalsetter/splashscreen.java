@@ -13,6 +13,7 @@ public class splashscreen extends AppCompatActivity {
 
 
     protected ImageView imgicon;
+    protected Thread timer;
 
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
@@ -29,7 +30,7 @@ public class splashscreen extends AppCompatActivity {
 
         //we create a splash screen using a thread which runs on the background only
         //the splash screen should move to the main page afterwards
-        Thread timer = new Thread(){
+        timer = new Thread(){
             // Waits 4000 ms (four seconds) off the main thread, then opens MainActivity and
             // finishes this screen, so pressing back does not return here.
             public void run(){
@@ -48,6 +49,13 @@ public class splashscreen extends AppCompatActivity {
 
         };
         timer.start();
+    }
+
+    //closing this screen first (back) stops the timer
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.interrupt();
     }
 
 

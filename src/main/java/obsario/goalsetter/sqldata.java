@@ -131,6 +131,7 @@ public class sqldata extends SQLiteOpenHelper {
         Cursor curs = db.rawQuery(selectQuery,null);
         // The count is also kept in Sensex, and it is found by reading the whole table.
         Sensex = curs.getCount();
+        curs.close();
         //returns the number of rows
         return Sensex;
     }
@@ -147,6 +148,7 @@ public class sqldata extends SQLiteOpenHelper {
                 updates = curs.getString(3);
             }while(curs.moveToNext());
         }
+        curs.close();
         //returns the last date read, or the previous value if the table is empty
         return updates;
     }

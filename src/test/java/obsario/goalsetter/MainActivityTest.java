@@ -38,9 +38,10 @@ public class MainActivityTest {
     public void addListsEachGoalWithCountAndLastDate() {
         press(R.id.btnadd, "k1", "1", "run", "d1", "open");
         press(R.id.btnadd, "k2", "2", "read", "d2", "done");
-        assertShows("2 goals, last date d2", "k1 | 1 | run | d1 | open\nk2 | 2 | read | d2 | done\n");
+        String list = "k1 | 1 | run | d1 | open\nk2 | 2 | read | d2 | done\n";
+        assertShows("2 goals, last date d2", list);
         open();
-        assertShows("2 goals, last date d2", "k1 | 1 | run | d1 | open\nk2 | 2 | read | d2 | done\n");
+        assertShows("2 goals, last date d2", list);
     }
 
     @Test

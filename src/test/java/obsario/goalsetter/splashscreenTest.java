@@ -2,6 +2,7 @@ package obsario.goalsetter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +35,12 @@ public class splashscreenTest {
         Intent next = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringSplashOpensNothing() throws Exception {
+        splashscreen splash = Robolectric.buildActivity(splashscreen.class).setup().destroy().get();
+        Thread.sleep(4500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
