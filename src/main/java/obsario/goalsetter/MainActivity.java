@@ -23,13 +23,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         db = new sqldata(this);
 
-        txtkey = (EditText) findViewById(R.id.txtkey);
-        txtid = (EditText) findViewById(R.id.txtid);
-        txtname = (EditText) findViewById(R.id.txtname);
-        txtdate = (EditText) findViewById(R.id.txtdate);
-        txtstat = (EditText) findViewById(R.id.txtstat);
-        txtcount = (TextView) findViewById(R.id.txtcount);
-        txtlist = (TextView) findViewById(R.id.txtlist);
+        txtkey = findViewById(R.id.txtkey);
+        txtid = findViewById(R.id.txtid);
+        txtname = findViewById(R.id.txtname);
+        txtdate = findViewById(R.id.txtdate);
+        txtstat = findViewById(R.id.txtstat);
+        txtcount = findViewById(R.id.txtcount);
+        txtlist = findViewById(R.id.txtlist);
 
         findViewById(R.id.btnadd).setOnClickListener(this);
         findViewById(R.id.btnupdate).setOnClickListener(this);

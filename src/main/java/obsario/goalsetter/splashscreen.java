@@ -20,7 +20,7 @@ public class splashscreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashscreen);
 
-        imgicon = (ImageView) findViewById(R.id.imgicon);
+        imgicon = findViewById(R.id.imgicon);
 
         //we call a fade animation resource
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade);
@@ -36,8 +36,7 @@ public class splashscreen extends AppCompatActivity {
             public void run(){
                 try{
                     sleep(4000);
-                    Intent inte = new Intent(getApplicationContext(),obsario.goalsetter.MainActivity.class);
-                    startActivity(inte);
+                    startActivity(new Intent(getApplicationContext(),MainActivity.class));
                     finish();
                     super.run();
                 }catch(InterruptedException e ){

@@ -87,8 +87,7 @@ public class sqldata extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM " +TABLE_CONTACTS;
         SQLiteDatabase db = this.getWritableDatabase();
         // Returns an open cursor over every row, in the order the query yields them.
-        Cursor curs = db.rawQuery(selectQuery,null);
-        return curs;
+        return db.rawQuery(selectQuery,null);
     }
 
     //this method is for updating and editing the row with the given key
