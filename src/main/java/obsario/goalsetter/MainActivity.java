@@ -66,6 +66,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         curs.close();
         txtlist.setText(rows);
-        txtcount.setText(getString(R.string.count, db.textcount(), db.dateupdpt()));
+        txtcount.setText(getString(R.string.count, db.textcount(), db.lastdate()));
     }
 }

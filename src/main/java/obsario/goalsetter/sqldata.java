@@ -15,9 +15,9 @@ public class sqldata extends SQLiteOpenHelper {
 
     protected tabledata data = new tabledata();
 
-    protected int Sensex;
+    protected int count;
 
-    protected String updates;
+    protected String lastdate;
 
     public static final int DATABASE_VERSION = 2; //table version
     public static final String DATABASE_NAME = "goaldata1"; //database name
@@ -40,7 +40,7 @@ public class sqldata extends SQLiteOpenHelper {
     @Override //creates the table with the following columns
     public void onCreate(SQLiteDatabase db) {
         // Column order matters: key is index 0, key_id 1, goal_name 2, goal_date 3 and goal_stat
-        // 4, and dateupdpt reads index 3. No column is unique, so several rows may share a key.
+        // 4, and lastdate reads index 3. No column is unique, so several rows may share a key.
         String CREATE_GOAL_TABLE = "CREATE TABLE " + TABLE_CONTACTS
                 + "("+ KEYS + " TEXT," + KEY_ID + " TEXT,"
                     + GOAL_NAME + " TEXT,"+ GOAL_DATE + " TEXT,"
@@ -128,15 +128,15 @@ public class sqldata extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM " +TABLE_CONTACTS;
         Cursor curs = db.rawQuery(selectQuery,null);
-        // The count is also kept in Sensex, and it is found by reading the whole table.
-        Sensex = curs.getCount();
+        // The count is also kept in the count field, and it is found by reading the whole table.
+        count = curs.getCount();
         curs.close();
         //returns the number of rows
-        return Sensex;
+        return count;
     }
 
     //we get the date of the last row in the table
-    protected String dateupdpt(){
+    protected String lastdate(){
 
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM " +TABLE_CONTACTS;
@@ -144,12 +144,12 @@ public class sqldata extends SQLiteOpenHelper {
         //we walk through all rows, keeping the date column of each
         if(curs.moveToFirst()){
             do{
-                updates = curs.getString(3);
+                lastdate = curs.getString(3);
             }while(curs.moveToNext());
         }
         curs.close();
         //returns the last date read, or the previous value if the table is empty
-        return updates;
+        return lastdate;
     }
 
 }
